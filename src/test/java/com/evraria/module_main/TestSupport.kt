@@ -1,11 +1,14 @@
 package com.evraria.module_main
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evraria.module_main.utils.ObjectExchangeRate
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import stubs.StubServer
 
 private val standInPort by lazy { StubServer.start(0).address.port }
@@ -24,6 +27,14 @@ fun idleUntil(done: () -> Boolean): Boolean {
         Thread.sleep(20)
     }
     return false
+}
+
+private var lastTap = 0L
+
+/** Moves the clock 2 s past the last tap of any test, beyond the app's and PictureSelector's double-tap guards. */
+fun laterTap() {
+    lastTap = maxOf(lastTap, SystemClock.uptimeMillis()) + 2000
+    ShadowSystemClock.advanceBy(Duration.ofMillis(lastTap - SystemClock.uptimeMillis()))
 }
 
 fun toasted(text: String) = ShadowToast.showedCustomToast(text, android.R.id.message)
