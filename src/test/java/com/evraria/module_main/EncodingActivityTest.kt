@@ -1,6 +1,5 @@
 package com.evraria.module_main
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import stubs.StubServer
 
@@ -42,11 +40,11 @@ class EncodingActivityTest {
         assertEquals(View.VISIBLE, binding.downEncode.visibility)
 
         ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(activity.application).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        // All-files access stands granted: Robolectric's app ops allow it, as a user's grant does.
         val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).apply { mkdirs() }
         binding.downEncode.performClick()
         assertTrue(idleUntil { toasted("下载成功") })
-        assertEquals(1, dcim.listFiles()!!.size)
+        assertTrue(dcim.listFiles()!!.single().name.matches(Regex("[0-9a-f]{32}\\.jpg")))
     }
 
     @Test

@@ -88,7 +88,7 @@ class EncodingActivity : BaseViewModelActivity<ActivityEncodingBinding, ApiServi
         val externalStorage = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
 
         // 创建文件（JPEG 格式）
-        val jpegFile = File(externalStorage.absolutePath, UUID.randomUUID().toString().replace("-","")+".png")
+        val jpegFile = File(externalStorage.absolutePath, UUID.randomUUID().toString().replace("-","")+".jpg")
 
         try {
             // 创建 FileOutputStream
