@@ -10,7 +10,10 @@ enum class PermissionGroup(val permission: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
         else Manifest.permission.READ_EXTERNAL_STORAGE
     ),
-    STORAGE_MANAGE_EXTERNAL(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+    STORAGE_MANAGE_EXTERNAL(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Manifest.permission.MANAGE_EXTERNAL_STORAGE
+        else Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
 }
 
 /** Asks for [group]'s permission, explaining why with [storageManagePermissionDescription]; [granted] runs once it is held. */

@@ -6,10 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.BarUtils
 
-/**
- * Activity base: sets the binding's root as content under a transparent status bar and keeps the
- * view model in [model].
- */
+/** Activity base: shows the binding's root and keeps the view model in [model]. */
 abstract class BaseViewModelActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatActivity() {
     lateinit var binding: VB
     lateinit var model: VM
@@ -18,7 +15,8 @@ abstract class BaseViewModelActivity<VB : ViewBinding, VM : BaseViewModel> : App
     abstract fun createViewBinding(): VB
     abstract fun initView()
 
-    // true keeps the content below the status bar; false lets a screen pad its own views.
+    // true keeps the content below the status bar; false draws it under a transparent one, and the
+    // screen pads its own views.
     open fun initFitsSystemWindows(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,8 +24,7 @@ abstract class BaseViewModelActivity<VB : ViewBinding, VM : BaseViewModel> : App
         binding = createViewBinding()
         model = createViewModel()
         setContentView(binding.root)
-        BarUtils.transparentStatusBar(this)
-        binding.root.fitsSystemWindows = initFitsSystemWindows()
+        if (!initFitsSystemWindows()) BarUtils.transparentStatusBar(this)
         initView()
     }
 
