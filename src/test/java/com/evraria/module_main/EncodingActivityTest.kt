@@ -45,6 +45,12 @@ class EncodingActivityTest {
         binding.downEncode.performClick()
         assertTrue(idleUntil { toasted("下载成功") })
         assertTrue(dcim.listFiles()!!.single().name.matches(Regex("[0-9a-f]{32}\\.jpg")))
+
+        // A code made after the download is shown, and not saved as well.
+        binding.getText.setText("second")
+        binding.createEncode.performClick()
+        assertTrue(idleUntil { read((binding.encodingIvI.drawable as BitmapDrawable).bitmap).text == "second" })
+        assertEquals(1, dcim.listFiles()!!.size)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Environment
 import android.util.Base64
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -35,14 +36,14 @@ class EncodingActivity : BaseViewModelActivity<ActivityEncodingBinding, ApiServi
 
     override fun initView() {
         binding.apply {
+            model.stringLiveData.observe(this@EncodingActivity) {
+                // The response is expected to be a data URI. Only the part after the first
+                // comma is decoded.
+                decodeBase64AndSetImage(it, encodingIvI)
+            }
             createEncode.setOnClickListener {
                 if (getText.text.isBlank()) return@setOnClickListener ToastUtils.showShort("文字输入框不可以为空")
                 model.sendEncodingRequest(getText.text.toString())
-                model.stringLiveData.observe(this@EncodingActivity) {
-                    // The response is expected to be a data URI. Only the part after the first
-                    // comma is decoded.
-                    decodeBase64AndSetImage(it, encodingIvI)
-                }
                 // The download button becomes visible once a request has been sent.
                 downEncode.visibility = View.VISIBLE
             }
@@ -54,9 +55,13 @@ class EncodingActivity : BaseViewModelActivity<ActivityEncodingBinding, ApiServi
                 ) {
                     // A newly registered observer immediately receives the LiveData's latest
                     // value. So the most recently returned code is decoded again and saved.
-                    model.stringLiveData.observe(this@EncodingActivity) {
-                        saveBitmapAsJpeg(decodeBase64AndSetImage(it, encodingIvI))
-                    }
+                    // It is removed after that one save, so later codes are only shown.
+                    model.stringLiveData.observe(this@EncodingActivity, object : Observer<String> {
+                        override fun onChanged(t: String) {
+                            model.stringLiveData.removeObserver(this)
+                            saveBitmapAsJpeg(decodeBase64AndSetImage(t, encodingIvI))
+                        }
+                    })
                 }
             }
         }
