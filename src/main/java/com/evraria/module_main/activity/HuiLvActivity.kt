@@ -45,9 +45,9 @@ class HuiLvActivity : BaseViewModelActivity<ActivityHuiLvBinding, MainUnitViewMo
     }
 
     // true while the dialog picks the source currency, false for the target currency
-    private var sIsFromUnitMy = true
+    private var isPickingFromUnit = true
 
-    private var mFormCurrency = UnitTypeResult("", "", "")
+    private var mFromCurrency = UnitTypeResult("", "", "")
     private var mToCurrency = UnitTypeResult("", "", "")
     override fun initView() {
         addPaddingVerticalEqualStatusBarHeight(binding.huansuan)
@@ -63,36 +63,34 @@ class HuiLvActivity : BaseViewModelActivity<ActivityHuiLvBinding, MainUnitViewMo
         }
 
         val json = ResourceUtils.readAssets2String("ExchangeRate.json")
-        val typeToken: List<UnitTypeResult> = GsonUtils.getGson()
+        val unitList: List<UnitTypeResult> = GsonUtils.getGson()
             .fromJson(json, GsonUtils.getListType(UnitTypeResult::class.java))
 
-        moneyAdapter.refreshData(typeToken.toMutableList())
+        moneyAdapter.refreshData(unitList.toMutableList())
         binding.tvFromI.setOnClickListener {
-            sIsFromUnitMy = true
-            initMyDialog()
+            isPickingFromUnit = true
+            showUnitDialog()
         }
         binding.tvToI.setOnClickListener {
-            sIsFromUnitMy = false
-            initMyDialog()
+            isPickingFromUnit = false
+            showUnitDialog()
         }
 
         moneyAdapter.setOnListClickListener(object : BaseRvAdapter.OnListClickListener<UnitTypeResult> {
             override fun itemClick(view: View, position: Int, data: UnitTypeResult) {
-                if (sIsFromUnitMy) {
+                if (isPickingFromUnit) {
                     LogUtils.json(data)
                     binding.tvFromI.text = data.unit
-                    val s = model.moneyFromToTo.value
                     // The `!!` relies on initView having set a pair before any list item can be
                     // tapped.
-                    model.moneyTransition(data, s!!.second)
+                    model.moneyTransition(data, model.moneyFromToTo.value!!.second)
                 } else {
                     binding.tvToI.text = data.unit
                     LogUtils.json(data)
-                    val s = model.moneyFromToTo.value
-                    model.moneyTransition(s!!.first, data)
+                    model.moneyTransition(model.moneyFromToTo.value!!.first, data)
                 }
                 // `bottomDialog` is always assigned, because items are only clickable inside a
-                // dialog that initMyDialog built.
+                // dialog that showUnitDialog built.
                 bottomDialog.dismiss()
             }
         })
@@ -101,9 +99,9 @@ class HuiLvActivity : BaseViewModelActivity<ActivityHuiLvBinding, MainUnitViewMo
         // This observer keeps the fields used by the same-code check and the request. The labels
         // only mirror them. The log lines print the previous pair before it is replaced.
         model.moneyFromToTo.observe(this) {
-            LogUtils.json(mFormCurrency)
+            LogUtils.json(mFromCurrency)
             LogUtils.json(mToCurrency)
-            mFormCurrency = it.first
+            mFromCurrency = it.first
             mToCurrency = it.second
         }
 
@@ -114,9 +112,9 @@ class HuiLvActivity : BaseViewModelActivity<ActivityHuiLvBinding, MainUnitViewMo
             if (QuickClickUtils.isFastClick()) {
                 return@setOnClickListener
             }
-            LogUtils.d(mFormCurrency.code)
+            LogUtils.d(mFromCurrency.code)
             LogUtils.d(mToCurrency.code)
-            if (mFormCurrency.code == mToCurrency.code) {
+            if (mFromCurrency.code == mToCurrency.code) {
                 ToastUtils.showShort("请选择不同的货币单位")
                 return@setOnClickListener
             }
@@ -136,13 +134,13 @@ class HuiLvActivity : BaseViewModelActivity<ActivityHuiLvBinding, MainUnitViewMo
             }
 
             LogUtils.d("开始转换")
-            LogUtils.d(mFormCurrency.code)
+            LogUtils.d(mFromCurrency.code)
             LogUtils.d(mToCurrency.code)
-            ExchangeRateInterface()
+            requestExchangeRate()
         }
     }
 
-    private fun initMyDialog() {
+    private fun showUnitDialog() {
         // Each tap builds a fresh dialog and reattaches the shared adapter. `bottomDialog` always
         // points at the latest one.
         bottomDialog = CustomDialog.build()
@@ -170,11 +168,11 @@ class HuiLvActivity : BaseViewModelActivity<ActivityHuiLvBinding, MainUnitViewMo
      * 汇率转换接口
      */
 
-    private fun ExchangeRateInterface() {
+    private fun requestExchangeRate() {
         RetrofitUtils.getRetrofitBuilder(ObjectExchangeRate.BASE_INTERFACE)
             .build()
             .create(ExchangeRateInter::class.java)
-            .exchangeFataInter(ObjectExchangeRate.INTERFACE_KEY, mFormCurrency.code, mToCurrency.code, price)
+            .exchangeData(ObjectExchangeRate.INTERFACE_KEY, mFromCurrency.code, mToCurrency.code, price)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultObserver<ExchangeDataInter>() {

@@ -7,7 +7,7 @@ import retrofit2.http.Query
 
 interface ExchangeRateInter {
     @GET("exchange")
-    fun exchangeFataInter(
+    fun exchangeData(
         @Query("key") key: String,
         @Query("from") from: String,
         @Query("to") to: String,
