@@ -47,7 +47,7 @@ class DecodingActivity : BaseViewModelActivity<ActivityDecodingBinding, ApiServi
                 val imageData = getImageDataFromRealPath(imagePath)
                 // The prefix always declares JPEG, whatever format the picked file has. The server
                 // receives a data URI of the form "data:image/jpeg;base64,<payload>".
-                val imageBase64 = "data:image/jpeg;base64," + imageData?.let { imageToBase64New(it) }
+                val imageBase64 = "data:image/jpeg;base64," + imageData?.let { imageToBase64(it) }
                 model.sendDecodingRequest(imageBase64)
                 model.stringDecodingLiveData.observe(this@DecodingActivity) {
                     codeEdit.setText(SpannableStringBuilder(it))
@@ -56,7 +56,7 @@ class DecodingActivity : BaseViewModelActivity<ActivityDecodingBinding, ApiServi
         }
     }
 
-    fun imageToBase64New(data: ByteArray): String {
+    fun imageToBase64(data: ByteArray): String {
         return Base64.getEncoder().encodeToString(data)
     }
 
@@ -84,7 +84,7 @@ class DecodingActivity : BaseViewModelActivity<ActivityDecodingBinding, ApiServi
         val fileSizeInBytes = file.length()
         // The limit is 5 × 1024 × 1024 = 5,242,880 bytes. The comparison is <=, so a file of
         // exactly that size passes. File.length() gives 0 for a missing file.
-        val fileSizeInMB = 5 * 1024 * 1024
-        return fileSizeInBytes <= fileSizeInMB
+        val maxSizeInBytes = 5 * 1024 * 1024
+        return fileSizeInBytes <= maxSizeInBytes
     }
 }
